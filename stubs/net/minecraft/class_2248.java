@@ -1,0 +1,41 @@
+// Stand-in for the game's Block: its properties, default state and block item.
+package net.minecraft;
+
+public class class_2248 extends class_4970 implements class_1935 {
+    private final class_2689<class_2248, class_2680> stateManager;
+    private class_2680 defaultState;
+    class_1792 item;
+
+    public class_2248(class_4970.class_2251 settings) {
+        super(settings);
+        class_2689.class_2690<class_2248, class_2680> builder = new class_2689.class_2690<>();
+        method_9515(builder);
+        stateManager = new class_2689<>(new class_2680(this, builder.properties));
+        defaultState = stateManager.method_11664();
+    }
+
+    /** A box given in sixteenths of a block. */
+    public static class_265 method_9541(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        return new class_265(minX / 16, minY / 16, minZ / 16, maxX / 16, maxY / 16, maxZ / 16);
+    }
+
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+    }
+
+    public class_2689<class_2248, class_2680> method_9595() {
+        return stateManager;
+    }
+
+    protected final void method_9590(class_2680 state) {
+        defaultState = state;
+    }
+
+    public final class_2680 method_9564() {
+        return defaultState;
+    }
+
+    @Override
+    public class_1792 method_8389() {
+        return item;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's BooleanProperty: a named true-or-false property of block states.
+package net.minecraft;
+
+public record class_2746(String name) {
+    public static class_2746 method_11825(String name) {
+        return new class_2746(name);
+    }
+}
