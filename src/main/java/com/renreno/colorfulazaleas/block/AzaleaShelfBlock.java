@@ -38,7 +38,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2754;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3414;
 import net.minecraft.class_3417;
@@ -62,17 +61,17 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
     public AzaleaShelfBlock(class_4970.class_2251 settings) {
         super(settings);
         method_9590(
-                (class_2680)((class_2680)((class_2680)((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(FACING, class_2350.field_11043))
-                        .method_11657(POWERED, Boolean.valueOf(false)))
-                        .method_11657(SIDE_CHAIN, class_11598.field_61446))
-                        .method_11657(WATERLOGGED, Boolean.valueOf(false))
+                this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043)
+                        .method_11657(POWERED, false)
+                        .method_11657(SIDE_CHAIN, class_11598.field_61446)
+                        .method_11657(WATERLOGGED, false)
         );
     }
 
     protected class_265 method_9530(
             class_2680 state, class_1922 world, class_2338 pos, class_3726 context
     ) {
-        return (class_265)SHAPES.get(state.method_11654(FACING));
+        return SHAPES.get(state.method_11654(FACING));
     }
 
     static {
@@ -109,7 +108,7 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // All four properties must be registered here, since the constructor sets a default for
         // each.
-        builder.method_11667(new class_2769[]{FACING, POWERED, SIDE_CHAIN, WATERLOGGED});
+        builder.method_11667(FACING, POWERED, SIDE_CHAIN, WATERLOGGED);
     }
 
     @Override
@@ -125,12 +124,12 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
             boolean bl = world.method_49803(pos);
             // Acts only when the signal changes, so repeated neighbor updates don't replay sounds
             // or events.
-            if ((Boolean)state.method_11654(POWERED) != bl) {
-                class_2680 blockState = (class_2680)state.method_11657(POWERED, bl);
+            if (state.method_11654(POWERED) != bl) {
+                class_2680 blockState = state.method_11657(POWERED, bl);
                 // Losing power resets SIDE_CHAIN to the same value the constructor uses as
                 // default.
                 if (!bl) {
-                    blockState = (class_2680)blockState.method_11657(SIDE_CHAIN, class_11598.field_61446);
+                    blockState = blockState.method_11657(SIDE_CHAIN, class_11598.field_61446);
                 }
 
                 world.method_8652(pos, blockState, 3);
@@ -146,14 +145,14 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
         // FACING is opposite to ctx.method_8042(). POWERED is read from the current signal, so a
         // shelf placed next to a live source starts powered. WATERLOGGED is set only when the
         // fluid there is exactly field_15910.
-        return (class_2680)((class_2680)((class_2680)this.method_9564().method_11657(FACING, ctx.method_8042().method_10153()))
-                .method_11657(POWERED, ctx.method_8045().method_49803(ctx.method_8037())))
+        return this.method_9564().method_11657(FACING, ctx.method_8042().method_10153())
+                .method_11657(POWERED, ctx.method_8045().method_49803(ctx.method_8037()))
                 .method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
     }
 
     @Override
     public class_2680 method_9598(class_2680 state, class_2470 rotation) {
-        return (class_2680)state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
+        return state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
     }
 
     @Override
@@ -178,7 +177,7 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
     @Override
     protected class_1269 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         if (world.method_8321(pos) instanceof AzaleaShelfBlockEntity azaleaShelfBlockEntity && !hand.equals(class_1268.field_5810)) {
-            OptionalInt optionalInt = method_72611(hit, (class_2350)state.method_11654(FACING));
+            OptionalInt optionalInt = method_72611(hit, state.method_11654(FACING));
             // No slot under the hit point, so the click passes.
             if (optionalInt.isEmpty()) {
                 return class_1269.field_5811;
@@ -188,7 +187,7 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
                     return class_1269.field_5812;
                 } else {
                     class_1661 playerInventory = player.method_31548();
-                    if (!(Boolean)state.method_11654(POWERED)) {
+                    if (!state.method_11654(POWERED)) {
                         boolean successful = swapSingleStack(stack, player, azaleaShelfBlockEntity, optionalInt.getAsInt(), playerInventory);
                         if (successful) {
                             // The stack was swapped into the shelf, so an empty stack here means
@@ -245,7 +244,7 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
             boolean bl = false;
 
             for(int i = 0; i < list.size(); ++i) {
-                class_11596 inventory = getShelfInventory(world, (class_2338)list.get(i));
+                class_11596 inventory = getShelfInventory(world, list.get(i));
                 if (inventory != null) {
                     int j = inventory.method_5439();
 
@@ -297,7 +296,7 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
     public boolean method_72621(class_2680 state) {
         // POWERED is checked for presence first, because reading a property the state doesn't have
         // fails.
-        return state.method_26164(class_3481.field_61211) && state.method_28498(POWERED) && (Boolean)state.method_11654(POWERED);
+        return state.method_26164(class_3481.field_61211) && state.method_28498(POWERED) && state.method_11654(POWERED);
     }
 
     @Override
@@ -309,7 +308,7 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
     protected void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 oldState, boolean notify) {
         // A powered state passes the previous state on to method_72624. An unpowered one goes to
         // method_72629.
-        if ((Boolean)state.method_11654(POWERED)) {
+        if (state.method_11654(POWERED)) {
             method_72624(world, pos, state, oldState);
         } else {
             method_72629(world, pos, state);
@@ -324,7 +323,7 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
     protected class_3610 method_9545(class_2680 state) {
         // WATERLOGGED shows field_15910 here, and line 304 keeps that fluid ticking while the
         // block stays waterlogged.
-        return (Boolean)state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     @Override
@@ -338,7 +337,7 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
             class_2680 neighborState,
             class_5819 random
     ) {
-        if ((Boolean)state.method_11654(WATERLOGGED)) {
+        if (state.method_11654(WATERLOGGED)) {
             tickView.method_64312(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
         }
 
@@ -353,7 +352,7 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
     protected int method_9572(class_2680 state, class_1937 world, class_2338 pos, class_2350 direction) {
         if (world.method_8608()) {
             return 0;
-        } else if (direction != ((class_2350)state.method_11654(FACING)).method_10153()) {
+        } else if (direction != state.method_11654(FACING).method_10153()) {
             return 0;
         } else {
             if (world.method_8321(pos) instanceof AzaleaShelfBlockEntity azaleaShelfBlockEntity) {
