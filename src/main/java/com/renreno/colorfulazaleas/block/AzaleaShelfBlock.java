@@ -121,20 +121,20 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
     @Override
     protected void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 sourceBlock, @Nullable class_9904 wireOrientation, boolean notify) {
         if (!world.method_8608()) {
-            boolean bl = world.method_49803(pos);
+            boolean powered = world.method_49803(pos);
             // Acts only when the signal changes, so repeated neighbor updates don't replay sounds
             // or events.
-            if (state.method_11654(POWERED) != bl) {
-                class_2680 blockState = state.method_11657(POWERED, bl);
+            if (state.method_11654(POWERED) != powered) {
+                class_2680 blockState = state.method_11657(POWERED, powered);
                 // Losing power resets SIDE_CHAIN to the same value the constructor uses as
                 // default.
-                if (!bl) {
+                if (!powered) {
                     blockState = blockState.method_11657(SIDE_CHAIN, class_11598.field_61446);
                 }
 
                 world.method_8652(pos, blockState, 3);
-                this.playSound(world, pos, bl ? class_3417.field_61202 : class_3417.field_61204);
-                world.method_43276(bl ? class_5712.field_28174 : class_5712.field_28175, pos, class_5712.class_7397.method_43287(blockState));
+                this.playSound(world, pos, powered ? class_3417.field_61202 : class_3417.field_61204);
+                world.method_43276(powered ? class_5712.field_28174 : class_5712.field_28175, pos, class_5712.class_7397.method_43287(blockState));
             }
         }
     }
@@ -177,9 +177,9 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
     @Override
     protected class_1269 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         if (world.method_8321(pos) instanceof AzaleaShelfBlockEntity azaleaShelfBlockEntity && !hand.equals(class_1268.field_5810)) {
-            OptionalInt optionalInt = method_72611(hit, state.method_11654(FACING));
+            OptionalInt hitSlot = method_72611(hit, state.method_11654(FACING));
             // No slot under the hit point, so the click passes.
-            if (optionalInt.isEmpty()) {
+            if (hitSlot.isEmpty()) {
                 return class_1269.field_5811;
             } else {
                 // The client returns field_5812 right away. Only the server changes inventories.
@@ -188,7 +188,7 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
                 } else {
                     class_1661 playerInventory = player.method_31548();
                     if (!state.method_11654(POWERED)) {
-                        boolean successful = swapSingleStack(stack, player, azaleaShelfBlockEntity, optionalInt.getAsInt(), playerInventory);
+                        boolean successful = swapSingleStack(stack, player, azaleaShelfBlockEntity, hitSlot.getAsInt(), playerInventory);
                         if (successful) {
                             // The stack was swapped into the shelf, so an empty stack here means
                             // the player's hand was empty and only took an item.
@@ -205,7 +205,7 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
 
                         return class_1269.field_5812.method_61393(stack);
                     } else {
-                        class_1799 itemStack = playerInventory.method_7391();
+                        class_1799 mainHandStack = playerInventory.method_7391();
                         boolean successful = this.swapAllStacks(world, pos, playerInventory);
                         if (!successful) {
                             return class_1269.field_21466;
@@ -213,7 +213,7 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
                             this.playSound(world, pos, class_3417.field_61197);
                             // This is a reference comparison. The result carries the new stack
                             // only when the swap replaced the stack object in that slot.
-                            return itemStack == playerInventory.method_7391() ? class_1269.field_5812 : class_1269.field_5812.method_61393(playerInventory.method_7391());
+                            return mainHandStack == playerInventory.method_7391() ? class_1269.field_5812 : class_1269.field_5812.method_61393(playerInventory.method_7391());
                         }
                     }
                 }
@@ -224,16 +224,16 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
     }
 
     private static boolean swapSingleStack(class_1799 stack, class_1657 player, AzaleaShelfBlockEntity blockEntity, int slot, class_1661 playerInventory) {
-        class_1799 itemStack = blockEntity.swapStackNoMarkDirty(slot, stack);
+        class_1799 shelfStack = blockEntity.swapStackNoMarkDirty(slot, stack);
         // If method_68878 holds for the player and the shelf slot was empty, the held slot gets a
         // copy of the placed stack, so the player keeps it.
-        class_1799 itemStack2 = player.method_68878() && itemStack.method_7960() ? stack.method_7972() : itemStack;
-        playerInventory.method_5447(playerInventory.method_67532(), itemStack2);
+        class_1799 handStack = player.method_68878() && shelfStack.method_7960() ? stack.method_7972() : shelfStack;
+        playerInventory.method_5447(playerInventory.method_67532(), handStack);
         playerInventory.method_5431();
         blockEntity.markDirty(class_5712.field_28146);
         // Success means the shelf slot held an item. Placing into an empty slot returns false, and
         // the caller then checks whether the hand was empty too.
-        return !itemStack.method_7960();
+        return !shelfStack.method_7960();
     }
 
     private boolean swapAllStacks(class_1937 world, class_2338 pos, class_1661 playerInventory) {
@@ -241,28 +241,28 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
         if (list.isEmpty()) {
             return false;
         } else {
-            boolean bl = false;
+            boolean swapped = false;
 
             for(int i = 0; i < list.size(); ++i) {
                 class_11596 inventory = getShelfInventory(world, list.get(i));
                 if (inventory != null) {
-                    int j = inventory.method_5439();
+                    int slotCount = inventory.method_5439();
 
-                    for(int k = 0; k < j; ++k) {
+                    for(int slot = 0; slot < slotCount; ++slot) {
                         // Shelves in the chain map onto the hotbar slots, right-aligned at slot 9
-                        int l = 9 - (list.size() - i) * j + k;
+                        int hotbarSlot = 9 - (list.size() - i) * slotCount + slot;
                         // With a chain of 3 shelves of 3 slots, shelf 0 takes hotbar slots 0-2,
                         // shelf 1 takes 3-5 and shelf 2 takes 6-8. A chain of 4 would give shelf 0
                         // indices -3..-1, which this check skips.
-                        if (l >= 0 && l < playerInventory.method_5439()) {
-                            class_1799 itemStack = playerInventory.method_5441(l);
-                            class_1799 itemStack2 = swapStackNoMarkDirty(inventory, k, itemStack);
+                        if (hotbarSlot >= 0 && hotbarSlot < playerInventory.method_5439()) {
+                            class_1799 hotbarStack = playerInventory.method_5441(hotbarSlot);
+                            class_1799 shelfStack = swapStackNoMarkDirty(inventory, slot, hotbarStack);
                             // A slot is written back only if one side held something. Swapping two
-                            // empties leaves bl false, so a chain with nothing to move reports
+                            // empties leaves swapped false, so a chain with nothing to move reports
                             // failure.
-                            if (!itemStack.method_7960() || !itemStack2.method_7960()) {
-                                bl = true;
-                                playerInventory.method_5447(l, itemStack2);
+                            if (!hotbarStack.method_7960() || !shelfStack.method_7960()) {
+                                swapped = true;
+                                playerInventory.method_5447(hotbarSlot, shelfStack);
                             }
                         }
                     }
@@ -274,7 +274,7 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
                 }
             }
 
-            return bl;
+            return swapped;
         }
     }
 
