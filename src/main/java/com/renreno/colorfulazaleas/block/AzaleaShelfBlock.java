@@ -75,7 +75,7 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
     }
 
     static {
-        // Box coordinates are in 1/16 block units and span z 11..16. Line 76 looks the result up
+        // Box coordinates are in 1/16 block units and span z 11..16. method_9530 looks the result up
         // by FACING.
         SHAPES = class_259.method_66501(
                 class_259.method_17786(
@@ -321,7 +321,7 @@ public class AzaleaShelfBlock extends class_2237 implements class_11585, class_1
 
     @Override
     protected class_3610 method_9545(class_2680 state) {
-        // WATERLOGGED shows field_15910 here, and line 304 keeps that fluid ticking while the
+        // WATERLOGGED shows field_15910 here, and method_9559 keeps that fluid ticking while the
         // block stays waterlogged.
         return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
